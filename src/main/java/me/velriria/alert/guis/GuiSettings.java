@@ -24,8 +24,8 @@ import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.ItemMeta;
 
 /**
- * Acts as both the inventory holder and the listener, so clicks are matched to this menu by holder
- * identity.
+ * Acts as both the inventory holder and the listener, so clicks are matched to these menus by holder
+ * type.
  */
 public class GuiSettings implements Listener, InventoryHolder {
     public String centerTitle(String title) {
@@ -41,9 +41,11 @@ public class GuiSettings implements Listener, InventoryHolder {
     }
 
     private final Inventory inv;
+    private static core registered; // Whose first menu listens for every menu.
 
     public GuiSettings() {
-        Bukkit.getPluginManager().registerEvents(this, core.getMain());
+        if (registered != core.getMain()) Bukkit.getPluginManager().registerEvents(this, core.getMain());
+        registered = core.getMain();
         // Nine slots make one row; the title's color codes are already translated by getPrefix and
         // getPathCC.
         inv = Bukkit.createInventory(this, 9, centerTitle(core.getMain().getPrefix() + " " + core.getPathCC("menu.settings")));
@@ -90,7 +92,7 @@ public class GuiSettings implements Listener, InventoryHolder {
     public void onInventoryClick(final InventoryClickEvent e) {
         // getInventory returns the top inventory, so clicks in the player's own inventory are
         // cancelled too while this menu is open.
-        if (e.getInventory().getHolder() != this) return;
+        if (!(e.getInventory().getHolder() instanceof GuiSettings)) return;
         e.setCancelled(true);
         final ItemStack clickedItem = e.getCurrentItem();
         if (clickedItem == null || clickedItem.getType() == Material.AIR) return;
