@@ -64,7 +64,7 @@ public class core extends JavaPlugin {
     @Override
     public void onEnable() {
         // Config stuff
-        getServer().getLogger().info("§7Config: " + ((config != null) ? "§c§lDoes not exist! Creating..." : "§a§lExists!")); // Checks if config are null or not.
+        getServer().getLogger().info("§7Config: " + ((config == null) ? "§c§lDoes not exist! Creating..." : "§a§lExists!")); // Checks if config are null or not.
         // Runs before the executor is set, so getPrefix has a loaded config from the first
         // command.
         reloadConfig(); // Reloads the config file.
