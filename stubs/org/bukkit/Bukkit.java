@@ -8,7 +8,7 @@ import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.InventoryHolder;
 
 public final class Bukkit {
-    static Server server; // Set by the stand-in server.
+    static Server server;
 
     public static Server getServer() {
         return server;

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit server, not the real one: loads the plug-in plugin.yml names, then reads console lines.
+// Stand-in for the Bukkit server, not the real one: loads the plug-in, then reads console lines.
 package org.bukkit;
 
 import java.io.File;
@@ -12,6 +12,7 @@ import java.util.Map;
 import java.util.Scanner;
 import java.util.logging.Logger;
 
+import org.bukkit.command.CommandSender;
 import org.bukkit.command.PluginCommand;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
@@ -56,12 +57,12 @@ public class Server {
         return commands.get(name);
     }
 
-    // join NAME [PERMISSION ...], NAME /COMMAND [ARGS ...], tab NAME /COMMAND [ARGS ...] or click NAME SLOT.
     public void line(String line) {
         String[] w = line.split(" ", line.startsWith("tab ") ? -1 : 0); // A tab line ending in a space asks for the next word.
         int at = w[0].matches("join|tab|click") ? 1 : 0; // Where the player's name stands.
         try {
             Player p = w.length > at ? players.get(w[at]) : null;
+            CommandSender s = w[0].equals("console") ? message -> System.out.println("[console] " + message) : p;
             PluginCommand c = w.length > at + 1 && w[at + 1].startsWith("/") ? commands.get(w[at + 1].substring(1)) : null;
             if (w[0].equals("join") && w.length > 1) {
                 players.put(w[1], new Player(w[1], Arrays.asList(w).subList(2, w.length)));
@@ -71,10 +72,10 @@ public class Server {
                     for (Method m : l.getClass().getMethods()) if (m.isAnnotationPresent(EventHandler.class) && m.getParameterTypes()[0].isInstance(e)) m.invoke(l, e);
                 }
                 p.sendMessage("click " + (e.isCancelled() ? "cancelled" : "not cancelled"));
-            } else if (p != null && c != null) {
+            } else if (s != null && c != null) {
                 String[] args = Arrays.copyOfRange(w, at + 2, w.length);
-                if (at == 0) c.executor.onCommand(p, c, w[1].substring(1), args);
-                else p.sendMessage("tab: " + String.join(", ", c.completer.onTabComplete(p, c, w[2].substring(1), args)));
+                if (at == 0) c.executor.onCommand(s, c, w[1].substring(1), args);
+                else s.sendMessage("tab: " + String.join(", ", c.completer.onTabComplete(s, c, w[2].substring(1), args)));
             } else {
                 System.out.println("Unknown player, command or line: " + line);
             }

@@ -21,7 +21,7 @@ public class Player extends HumanEntity {
     }
 
     public Object getLocation() {
-        return null; // The stand-in has no world.
+        return null;
     }
 
     public void playSound(Object location, Sound sound, float volume, float pitch) {

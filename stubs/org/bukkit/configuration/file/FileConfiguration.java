@@ -16,7 +16,6 @@ public class FileConfiguration {
     private Map<String, Object> values, defaults;
     private boolean copyDefaults;
 
-    // Reads the file, where there is one, over the defaults.
     public FileConfiguration(File file, InputStream defaults) {
         try {
             this.values = new Yaml().load(file.exists() ? Files.readString(file.toPath()) : "");

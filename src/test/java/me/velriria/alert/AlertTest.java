@@ -14,7 +14,6 @@ import org.bukkit.Server;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-// Drives the plug-in through the stand-in server console.
 class AlertTest {
     static final String PREFIX = "§8[§bAlert§8] ";
     @TempDir
@@ -58,6 +57,7 @@ class AlertTest {
         assertEquals(List.of(usage, no), run("Alice /alert"));
         assertEquals(List.of("[Alice] 1", no, "[Alice] " + PREFIX + "§cPlease enter a message."), run("Alice /alert broadcast"));
         assertEquals(List.of("[Alice] 2", usage, no), run("Alice /alert Alert hi"));
+        assertEquals(List.of("[console] " + PREFIX + "§cOnly players can use this."), run("console /alert alert hi"));
     }
 
     @Test

@@ -39,7 +39,10 @@ public class CommandAlert implements CommandExecutor {
 
     @Override
     public boolean onCommand(@NotNull CommandSender commandSender, @NotNull Command command, @NotNull String label, @NotNull String[] args) {
-        // The sender must be a Player; any other sender makes this cast throw ClassCastException.
+        if (!(commandSender instanceof Player)) { // The console or a command block.
+            commandSender.sendMessage(core.getMain().getPrefix() + " §cOnly players can use this.");
+            return true;
+        }
         Player p = (Player) commandSender; // Getting sender as Player.
         // A copy of the online players taken now, so the sound loops below go over a fixed list.
         List<Player> playerList = new ArrayList<Player>(Bukkit.getOnlinePlayers()); // Creates a player list.
@@ -95,7 +98,7 @@ public class CommandAlert implements CommandExecutor {
                 }
                 break;
             case "settings":
-                // Every call builds a new menu, and its constructor registers that menu as an
+                // Every call builds a new menu, and the first one's constructor registers it as the
                 // event listener.
                 GuiSettings gs = new GuiSettings();
                 gs.openInventory(p);
