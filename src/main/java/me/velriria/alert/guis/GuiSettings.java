@@ -70,18 +70,18 @@ public class GuiSettings implements Listener, InventoryHolder {
             inv.setItem(i, plc);
         }
 
-        ItemStack restart = new ItemStack(Material.REDSTONE);
-        ItemMeta meta = restart.getItemMeta();
+        ItemStack reload = new ItemStack(Material.REDSTONE);
+        ItemMeta meta = reload.getItemMeta();
         meta.setDisplayName(core.getPathCC("items.reload-name"));
         meta.setLore(Arrays.asList(core.getPathCC("items.reload-lore")));
         // The enchantment plus HIDE_ENCHANTS gives the item a glint without listing any
         // enchantment.
         meta.addEnchant(Enchantment.DAMAGE_ALL, 1, true);
         meta.addItemFlags(ItemFlag.HIDE_ENCHANTS);
-        restart.setItemMeta(meta);
+        reload.setItemMeta(meta);
 
         // Must match case 4 in onInventoryClick.
-        inv.setItem(4, restart);
+        inv.setItem(4, reload);
     }
 
     public void openInventory(final HumanEntity ent) {
