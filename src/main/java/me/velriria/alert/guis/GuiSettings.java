@@ -66,7 +66,7 @@ public class GuiSettings implements Listener, InventoryHolder {
         plc.setItemMeta(meta2);
 
         // Fills every slot with the pane first, so slot 4 is the only one that is not filler.
-        for (Integer i = 0; i < inv.getSize(); i++) {
+        for (int i = 0; i < inv.getSize(); i++) {
             inv.setItem(i, plc);
         }
 
